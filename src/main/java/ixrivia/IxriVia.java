@@ -84,7 +84,7 @@ public class IxriVia extends JFrame {
 		JButton buttonCreateNewLab = new JButton("Create New Lab");
 		buttonCreateNewLab.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
-				createNewJavaCodeAnSpecs();
+				createNewJavaCodeAndSpecs();
 			}
 		});
 		buttonCreateNewLab.setBounds(41, 34, 174, 29);
@@ -94,7 +94,7 @@ public class IxriVia extends JFrame {
 		JButton buttonExistingLab = new JButton("Add To Existing Lab");
 		buttonExistingLab.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
-				createAppendedJavaCodeAnSpecs();
+				createAppendedJavaCodeAndSpecs();
 			}
 		});
 		buttonExistingLab.setBounds(315, 34, 174, 29);
@@ -126,7 +126,7 @@ public class IxriVia extends JFrame {
 		scrollPane.setViewportView(textArea);
 		
 		// Help text only; the XXXX parts are placeholders for the user's own component names.
-		String strPrefixesAndSufixes
+		String strPrefixesAndSuffixes
 		  = "Prefixes:\n   JLabel: lblXXXX\n   JButton: btnXXXX\n   "
 		  + "JCheckBox: chckbxXXXX\n   JRadioButton: rdbtnButtonXXXX\n   "
 		  + "JComboBox: comboBoxXXXX\n   JScrollBar: scrollBarXXXX\n"
@@ -144,7 +144,7 @@ public class IxriVia extends JFrame {
 		  + "-: No change from previous problem\n";
 		
 		
-		textArea.setText(strPrefixesAndSufixes + "\n\n" + strSpecsNotation);
+		textArea.setText(strPrefixesAndSuffixes + "\n\n" + strSpecsNotation);
 		// Position 1 is valid only because the text is longer than one character; a caret past the
 		// end throws IllegalArgumentException.
 		textArea.setCaretPosition(1); // scroll to top
@@ -181,11 +181,11 @@ public class IxriVia extends JFrame {
 	 * The flag alone separates a new lab (false) from appending to an existing one (true). Each
 	 * click replaces the stored reference without closing the earlier one.
 	 */
-	protected void createNewJavaCodeAnSpecs() {
+	protected void createNewJavaCodeAndSpecs() {
 		labCreateCodeAndSpecs = new LabCreateCodeAndSpecs(this, false);
 	}
 	
-	protected void createAppendedJavaCodeAnSpecs() {
+	protected void createAppendedJavaCodeAndSpecs() {
 		
 		labCreateCodeAndSpecs = new LabCreateCodeAndSpecs(this, true);
 	}
